@@ -1,0 +1,4 @@
+package com.example.httpclient;
+
+public class HttpTest {
+}
