@@ -29,8 +29,7 @@ public class ParameterUtil {
 	}
 	public static String getTimeStamp(Context context){
 		// Timestamp is in whole seconds, e.g. 1700000000123 ms gives "1700000000".
-		long dd = System.currentTimeMillis();
-		return String.valueOf(dd/1000);
+		return String.valueOf(System.currentTimeMillis()/1000);
 	}
 	public static String getLoginToken(String loginToken){
 		return loginToken;
@@ -55,7 +54,6 @@ public class ParameterUtil {
 		String op = NetUtil.getProvider(context);
 		// The provider name is the only value encoded here, since it may hold spaces or non-ASCII
 		// text; the one-argument encode uses the platform default charset.
-		String opflag =  URLEncoder.encode(op);
-		return opflag;
+		return URLEncoder.encode(op);
 	}
 }
