@@ -8,7 +8,6 @@ import com.example.httpclient.util.SignUtil;
 
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Builds request URLs for the game API; every request carries the fixed client fields plus a sign.
@@ -24,8 +23,7 @@ public class Constant {
 	public static String getURL(Context context,String func,String user_id,String login_token,Map<String, String> maps){
 		StringBuffer stringBuffer = new StringBuffer();
 		if(maps != null){
-			Set<Map.Entry<String,String>> entries = maps.entrySet();
-			Iterator<Map.Entry<String,String>> iterator = entries.iterator();
+			Iterator<Map.Entry<String,String>> iterator = maps.entrySet().iterator();
 			while(iterator.hasNext()){
 				Map.Entry<String,String> entry = iterator.next();
 				// Keys and values are appended as given, with no URL encoding; values holding '&',
